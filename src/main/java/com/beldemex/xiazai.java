@@ -1,0 +1,174 @@
+package com.beldemex;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+import java.util.List;
+
+import i.app.DownloadThreads;
+import i.app.iActivity;
+import i.runlibrary.app.xt;
+
+public class xiazai extends iActivity {
+
+    public String k1="";
+    public String url="";
+    public int mn=0;
+    public Object kp=null;
+    public final xiazai lei = this;
+    public final xiazai 类 = this;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.xiazai);
+        _$_viewAutomaticSettingEvent();
+        xt.pm().ztl(false);
+    }
+
+    @Override
+    public void __layoutIsLoaded(Activity s,View v) {
+        final Activity activity=s;
+
+        String result=sj.hqtz("k1");
+        gj.sc(result);
+        String desc=zf.qc(result, "desc\":\"", "\"");
+        String daxiao=zf.qc(result, "daxiao\":\"", "\"");
+        String create_time=zf.qc(result, "create_time\":\"", "\"");
+        String image1=zf.qc(result, "image1\":\"", "\"");
+        String image2=zf.qc(result, "image2\":\"", "\"");
+        url=zf.qc(result,"url\":\"","\"");
+        k1=zf.qc(result,"title\":\"","\"");
+        String logo=zf.qc(result,"logo\":\"","\"");
+        kp=zf.qc(result,"baoming\":\"","\"");
+
+        st.wb(R.id.wb1).zf(k1);
+        st.tx(R.id.tx1).tx(logo);
+        st.wb(R.id.wb4).zf(daxiao);
+        st.wb(R.id.wb5).zf(desc);
+        st.wb(R.id.wb3).zf(create_time);
+        st.tx(R.id.tx2).tx(image1);
+        st.tx(R.id.tx3).tx(image2);
+
+        wj.sc("down/save",true);
+
+        gj.xc(new Thread(){
+            public void run() {
+                List<xt.yylb> yylbs=xt.yylb(false);
+                for(xt.yylb yyl:yylbs){
+                    if(zf.dy(kp,yyl.bm)){
+                        gj.jmxc(new Runnable() {
+                            @Override
+                            public void run() {
+                                st.an(R.id.an1).zf("打开");
+                                st.an(R.id.an2).kjd(0);
+                                kop=0;
+                            }
+                        });
+                    }
+                }
+            }
+        });
+
+        ImageView im2= (ImageView) findViewById(R.id.tx6);
+        Glide.with(activity).load(image1).into(im2);
+    }
+
+
+
+    public int kop =1;
+
+    private String apkName() {
+        return new File(k1).getName()+".apk";
+    }
+
+    private View.OnClickListener $_on_setOnClickListener_i171ea34f1a=new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            $_onClick_i171ea34f1a(v);
+        }
+    };
+    private void $_onClick_i171ea34f1a(View _param1) {
+        if(kop==1){
+            if(mn==0){
+                String path="down/save/"+apkName();
+                if(wj.cz(path)){
+                    wj.dk("down/save/"+apkName());
+                }else{
+                    final DownloadThreads download= wl.xzglq("down/temp","down/save", 3, 3,3, 20000,new DownloadThreads.OnDownloadThreadsListener() {
+                        @Override
+                        public void resultStatus(int i, String filePath, Object o, DownloadThreads.DownloadThread downloadThread) {
+
+                        }
+                    });
+                    download.j(url,apkName());
+                    gj.xc(new Thread(){
+                        public void run() {
+                            int percent=0;
+                            while (percent<100){
+                                gj.zt(500);
+                                DownloadThreads.DownloadThread downloadThread = download.hqxz(url);
+                                percent =downloadThread.xzbfb;
+                                int l =downloadThread.xzsd;
+                                final int finalPercent = percent;
+                                gj.jmxc(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        st.wb(R.id.an1).zf(finalPercent +"%下载中");
+                                        if(finalPercent ==100){
+                                            gj.jmxc(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    wj.dk("down/save/"+apkName());
+                                                }
+                                            });
+                                        }
+                                    }
+                                });
+                            }
+                        }
+                    });
+                    mn=1;
+                    download.ks();
+                }
+            }
+        }else{
+            xt.dkyy(kp);
+        }
+    }
+
+    private View.OnClickListener $_on_setOnClickListener_i0b66a667b1=new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            $_onClick_i0b66a667b1(v);
+        }
+    };
+    private void $_onClick_i0b66a667b1(View _param1) {
+        st.an(R.id.an1).zf("打开");
+        xt.xzyy(kp);
+    }
+
+    private void _$_viewAutomaticSettingEvent(){
+        final Activity _self= this;
+        View v=null;
+        _$_viewAutomaticSettingEvent(_self, v);
+    }
+
+
+    @Override
+    public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
+        // 为所有_view绑定点击事件
+        ((Button) findViewById(activity, view, R.id.an1)).setOnClickListener($_on_setOnClickListener_i171ea34f1a);
+        ((Button) findViewById(activity, view, R.id.an2)).setOnClickListener($_on_setOnClickListener_i0b66a667b1);
+
+        //i-layout完成后的回调函数
+        __layoutIsLoaded(activity, view);
+    }
+
+}
