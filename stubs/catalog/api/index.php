@@ -1,0 +1,7 @@
+[
+{"title":"星创助手","logo":"http://catalog.example/img/logo.png","daxiao":"1.2M","create_time":"2026-11-02","desc1":"星创官方","desc":"官方助手","image1":"http://catalog.example/img/a.png","image2":"http://catalog.example/img/b.png","url":"http://catalog.example/apk/helper.apk","baoming":"com.example.helper"},
+{"title":"星创桌面","logo":"http://catalog.example/img/logo.png","daxiao":"2.5M","create_time":"2026-11-02","desc1":"星创官方","desc":"官方桌面","image1":"http://catalog.example/img/a.png","image2":"http://catalog.example/img/b.png","url":"http://catalog.example/apk/desk.apk","baoming":"com.example.desk"},
+{"title":"影视大全","logo":"http://catalog.example/img/logo.png","daxiao":"8.1M","create_time":"2026-11-02","desc1":"影视直播","desc":"电视直播","image1":"http://catalog.example/img/a.png","image2":"http://catalog.example/img/b.png","url":"http://catalog.example/apk/tv.apk","baoming":"com.example.tv"},
+{"title":"跳一跳","logo":"http://catalog.example/img/logo.png","daxiao":"3.3M","create_time":"2026-11-02","desc1":"热门游戏","desc":"小游戏","image1":"http://catalog.example/img/a.png","image2":"http://catalog.example/img/b.png","url":"http://catalog.example/apk/jump.apk","baoming":"com.example.jump"},
+{"title":"记事本","logo":"http://catalog.example/img/logo.png","daxiao":"0.5M","create_time":"2026-11-02","desc":"没有分类","image1":"http://catalog.example/img/a.png","image2":"http://catalog.example/img/b.png","url":"http://catalog.example/apk/note.apk","baoming":"com.example.note"}
+]
