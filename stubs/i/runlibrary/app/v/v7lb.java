@@ -74,10 +74,9 @@ public class v7lb {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View row = LayoutInflater.from(activity).inflate(layout, parent, false);
-			for (int i = 0; i < ids.get(position).length; i++) {
-				if (ids.get(position)[i] != -1) {
-					((TextView) row.findViewById(ids.get(position)[i])).setText(values.get(position)[i]);
-				}
+			int[] rowIds = ids.get(position);
+			for (int i = 0; i < rowIds.length; i++) {
+				if (rowIds[i] != -1) ((TextView) row.findViewById(rowIds[i])).setText(values.get(position)[i]);
 			}
 			try {
 				itemClass.getDeclaredConstructor().newInstance()._$_viewAutomaticSettingEvent(activity, row);
