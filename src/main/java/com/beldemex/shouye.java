@@ -44,10 +44,11 @@ public class shouye extends iActivity {
 				String re=wl.hq("http://catalog.example/api/index.php", "utf-8");
 				if(!zf.dy(re,null)){
 					// The response is split on "{" and each piece is treated as one entry, so any
-					// nested object or literal brace in a value yields an extra piece; such pieces
-					// still go through spa.j here, with whatever qc extracts from them.
+					// nested object or literal brace in a value yields an extra piece; pieces without
+					// a title key, such as the text before the first "{", are skipped.
 					String[] zurlArray=zf.fg(re,"{");
 					for(final String data:zurlArray){
+						if(!data.contains("title\":\""))continue;
 						String title=zf.qc(data,"title\":\"","\"");
 						String logo=zf.qc(data,"logo\":\"","\"");
 						String daxiao=zf.qc(data,"daxiao\":\"","\"");
@@ -61,17 +62,14 @@ public class shouye extends iActivity {
 						int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
 						String[] data1 = {title,logo,data,daxiao,leixing};
 						spa.j(id, data1);
-						// Unlike the tile handlers, this posts one refresh per parsed entry
-						// instead of one after the loop, so a response with 40 pieces queues 40
-						// refreshes.
-						gj.jmxc(new Runnable(){
-							@Override
-							public void run() {
-							spa.sx();
-							}
-						});
 
 					}
+					gj.jmxc(new Runnable(){
+						@Override
+						public void run() {
+						spa.sx();
+						}
+					});
 
 				}
 
@@ -209,8 +207,8 @@ public class shouye extends iActivity {
 		}
 	};
 	/**
-	 * Same as the initial load in onCreate but with a single refresh after the loop; there is no
-	 * category filter, so every parsed piece is added.
+	 * Same as the initial load in onCreate; there is no category filter, so every piece with a
+	 * title key is added.
 	 */
 	private void onAllClick(View v) {
 		v7lb v7lb1=st.v7lb(R.id.v7lb1);
@@ -228,6 +226,7 @@ public class shouye extends iActivity {
 				if(!zf.dy(re,null)){
 					String[] zurlArray=zf.fg(re,"{");
 					for(String data:zurlArray){
+						if(!data.contains("title\":\""))continue;
 						String title=zf.qc(data,"title\":\"","\"");
 						String logo=zf.qc(data,"logo\":\"","\"");
 						String daxiao=zf.qc(data,"daxiao\":\"","\"");

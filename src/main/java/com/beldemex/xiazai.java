@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import i.app.DownloadThreads;
 import i.app.iActivity;
@@ -101,17 +102,18 @@ public class xiazai extends iActivity {
                 if(wj.cz(path)){
                     wj.dk("down/save/"+apkName());
                 }else{
+                    final AtomicBoolean sb=new AtomicBoolean();
                     final DownloadThreads download= wl.xzglq("down/temp","down/save", 3, 3,3, 20000,new DownloadThreads.OnDownloadThreadsListener() {
                         @Override
                         public void resultStatus(int i, String filePath, Object o, DownloadThreads.DownloadThread downloadThread) {
-
+                            sb.set(i==-1);
                         }
                     });
                     download.j(url,apkName());
                     gj.xc(new Thread(){
                         public void run() {
                             int percent=0;
-                            while (percent<100){
+                            while (percent<100&&!sb.get()){
                                 gj.zt(500);
                                 DownloadThreads.DownloadThread downloadThread = download.hqxz(url);
                                 percent =downloadThread.xzbfb;
@@ -122,6 +124,7 @@ public class xiazai extends iActivity {
                                     public void run() {
                                         st.wb(R.id.an1).zf(finalPercent +"%下载中");
                                         if(finalPercent ==100){
+                                            mn=0;
                                             gj.jmxc(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -129,6 +132,15 @@ public class xiazai extends iActivity {
                                                 }
                                             });
                                         }
+                                    }
+                                });
+                            }
+                            if(sb.get()){
+                                gj.jmxc(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        st.an(R.id.an1).zf("下载失败");
+                                        mn=0;
                                     }
                                 });
                             }

@@ -52,7 +52,7 @@ public class DetailTest {
 		Activity home = Start.launch();
 		GridView grid = home.findViewById(R.id.v7lb1);
 		idleUntil(() -> grid.getCount() == HomeTest.ALL.size());
-		grid.getAdapter().getView(1, null, grid).performClick();
+		grid.getAdapter().getView(0, null, grid).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		return Robolectric.buildActivity(xiazai.class, intent).setup().get();
 	}
@@ -83,10 +83,19 @@ public class DetailTest {
 		assertEquals(Uri.fromFile(apk), open.getData());
 		assertEquals("100%下载中", text(entry, R.id.an1));
 		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/catalog/apk/helper.apk")), Files.readAllBytes(apk.toPath()));
+		entry.findViewById(R.id.an1).performClick();
+		assertEquals(Uri.fromFile(apk), shadowOf(entry).getNextStartedActivity().getData());
+	}
 
-		xiazai again = Robolectric.buildActivity(xiazai.class, entry.getIntent()).setup().get();
-		again.findViewById(R.id.an1).performClick();
-		assertEquals(Uri.fromFile(apk), shadowOf(again).getNextStartedActivity().getData());
+	@Test
+	public void aFailedDownloadSaysSoAndCanBeTriedAgain() throws Exception {
+		Intent bad = new Intent(RuntimeEnvironment.getApplication(), xiazai.class)
+				.putExtra("k1", "\"title\":\"坏链接\",\"url\":\"http://catalog.example/apk/missing.apk\"");
+		xiazai entry = Robolectric.buildActivity(xiazai.class, bad).setup().get();
+		entry.findViewById(R.id.an1).performClick();
+		idleUntil(() -> text(entry, R.id.an1).equals("下载失败"));
+		assertEquals("下载失败", text(entry, R.id.an1));
+		assertEquals(0, entry.mn);
 	}
 
 	@Test

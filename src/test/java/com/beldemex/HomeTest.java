@@ -31,8 +31,8 @@ import catalog.CatalogServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-	/** The catalog's pieces as the home screen splits them: the first, "[", is no entry but is still added. */
-	static final List<String> ALL = Arrays.asList("", "星创助手", "星创桌面", "影视大全", "跳一跳", "记事本");
+	/** The catalog's entries; the text before the first "{" is no entry and gets no row. */
+	static final List<String> ALL = Arrays.asList("星创助手", "星创桌面", "影视大全", "跳一跳", "记事本");
 
 	private HttpServer server;
 	private Activity home;
@@ -71,7 +71,7 @@ public class HomeTest {
 		assertTrue(new File(home.getFilesDir(), "down/save").isDirectory());
 		assertEquals(3, grid.getNumColumns());
 		assertEquals(ALL, titles());
-		View row = grid.getAdapter().getView(1, null, grid);
+		View row = grid.getAdapter().getView(0, null, grid);
 		assertEquals("1.2M", text(row, R.id.qq));
 		assertEquals("星创官方", text(row, R.id.wb6));
 		assertTrue(text(row, R.id.wb2).contains("\"baoming\":\"com.example.helper\""));
@@ -91,7 +91,7 @@ public class HomeTest {
 	public void tilesReloadTheGridWithTheirCategory() throws Exception {
 		launch();
 		int[] tiles = {R.id.zbj1, R.id.xdbj3, R.id.xdbj4, R.id.xdbj1};
-		List<List<String>> expected = Arrays.asList(ALL.subList(1, 3), ALL.subList(3, 4), ALL.subList(4, 5), ALL);
+		List<List<String>> expected = Arrays.asList(ALL.subList(0, 2), ALL.subList(2, 3), ALL.subList(3, 4), ALL);
 		for (int i = 0; i < tiles.length; i++) {
 			home.findViewById(tiles[i]).performClick();
 			idleUntil(() -> grid.getCount() > 0);
