@@ -89,13 +89,13 @@ public class xiazai extends iActivity {
         return new File(k1).getName()+".apk";
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i171ea34f1a=new View.OnClickListener() {
+    private View.OnClickListener downloadClickListener=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_i171ea34f1a(v);
+            onDownloadClick(v);
         }
     };
-    private void $_onClick_i171ea34f1a(View _param1) {
+    private void onDownloadClick(View v) {
         if(kop==1){
             if(mn==0){
                 String path="down/save/"+apkName();
@@ -155,13 +155,13 @@ public class xiazai extends iActivity {
         }
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i0b66a667b1=new View.OnClickListener() {
+    private View.OnClickListener uninstallClickListener=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_i0b66a667b1(v);
+            onUninstallClick(v);
         }
     };
-    private void $_onClick_i0b66a667b1(View _param1) {
+    private void onUninstallClick(View v) {
         st.an(R.id.an1).zf("打开");
         xt.xzyy(kp);
     }
@@ -176,8 +176,8 @@ public class xiazai extends iActivity {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
         // 为所有_view绑定点击事件
-        ((Button) findViewById(activity, view, R.id.an1)).setOnClickListener($_on_setOnClickListener_i171ea34f1a);
-        ((Button) findViewById(activity, view, R.id.an2)).setOnClickListener($_on_setOnClickListener_i0b66a667b1);
+        ((Button) findViewById(activity, view, R.id.an1)).setOnClickListener(downloadClickListener);
+        ((Button) findViewById(activity, view, R.id.an2)).setOnClickListener(uninstallClickListener);
 
         //i-layout完成后的回调函数
         __layoutIsLoaded(activity, view);
