@@ -18,10 +18,10 @@ import i.runlibrary.app.xt;
 
 public class xiazai extends iActivity {
 
-    public String k1="";
+    public String title="";
     public String url="";
-    public int mn=0;
-    public Object kp=null;
+    public int downloading=0;
+    public Object appPackage=null;
     public final xiazai lei = this;
     public final xiazai 类 = this;
 
@@ -45,11 +45,11 @@ public class xiazai extends iActivity {
         String image1=zf.qc(result, "image1\":\"", "\"");
         String image2=zf.qc(result, "image2\":\"", "\"");
         url=zf.qc(result,"url\":\"","\"");
-        k1=zf.qc(result,"title\":\"","\"");
+        title=zf.qc(result,"title\":\"","\"");
         String logo=zf.qc(result,"logo\":\"","\"");
-        kp=zf.qc(result,"baoming\":\"","\"");
+        appPackage=zf.qc(result,"baoming\":\"","\"");
 
-        st.wb(R.id.wb1).zf(k1);
+        st.wb(R.id.wb1).zf(title);
         st.tx(R.id.tx1).tx(logo);
         st.wb(R.id.wb4).zf(daxiao);
         st.wb(R.id.wb5).zf(desc);
@@ -63,13 +63,13 @@ public class xiazai extends iActivity {
             public void run() {
                 List<xt.yylb> yylbs=xt.yylb(false);
                 for(xt.yylb yyl:yylbs){
-                    if(zf.dy(kp,yyl.bm)){
+                    if(zf.dy(appPackage,yyl.bm)){
                         gj.jmxc(new Runnable() {
                             @Override
                             public void run() {
                                 st.an(R.id.an1).zf("打开");
                                 st.an(R.id.an2).kjd(0);
-                                kop=0;
+                                notInstalled=0;
                             }
                         });
                     }
@@ -77,16 +77,16 @@ public class xiazai extends iActivity {
             }
         });
 
-        ImageView im2= (ImageView) findViewById(R.id.tx6);
-        Glide.with(activity).load(image1).into(im2);
+        ImageView tx6= (ImageView) findViewById(R.id.tx6);
+        Glide.with(activity).load(image1).into(tx6);
     }
 
 
 
-    public int kop =1;
+    public int notInstalled =1;
 
     private String apkName() {
-        return new File(k1).getName()+".apk";
+        return new File(title).getName()+".apk";
     }
 
     private View.OnClickListener downloadClickListener=new View.OnClickListener() {
@@ -96,24 +96,24 @@ public class xiazai extends iActivity {
         }
     };
     private void onDownloadClick(View v) {
-        if(kop==1){
-            if(mn==0){
+        if(notInstalled==1){
+            if(downloading==0){
                 String path="down/save/"+apkName();
                 if(wj.cz(path)){
                     wj.dk("down/save/"+apkName());
                 }else{
-                    final AtomicBoolean sb=new AtomicBoolean();
+                    final AtomicBoolean failed=new AtomicBoolean();
                     final DownloadThreads download= wl.xzglq("down/temp","down/save", 3, 3,3, 20000,new DownloadThreads.OnDownloadThreadsListener() {
                         @Override
-                        public void resultStatus(int i, String filePath, Object o, DownloadThreads.DownloadThread downloadThread) {
-                            sb.set(i==-1);
+                        public void resultStatus(int status, String filePath, Object o, DownloadThreads.DownloadThread downloadThread) {
+                            failed.set(status==-1);
                         }
                     });
                     download.j(url,apkName());
                     gj.xc(new Thread(){
                         public void run() {
                             int percent=0;
-                            while (percent<100&&!sb.get()){
+                            while (percent<100&&!failed.get()){
                                 gj.zt(500);
                                 DownloadThreads.DownloadThread downloadThread = download.hqxz(url);
                                 percent =downloadThread.xzbfb;
@@ -124,7 +124,7 @@ public class xiazai extends iActivity {
                                     public void run() {
                                         st.wb(R.id.an1).zf(finalPercent +"%下载中");
                                         if(finalPercent ==100){
-                                            mn=0;
+                                            downloading=0;
                                             gj.jmxc(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -135,23 +135,23 @@ public class xiazai extends iActivity {
                                     }
                                 });
                             }
-                            if(sb.get()){
+                            if(failed.get()){
                                 gj.jmxc(new Runnable() {
                                     @Override
                                     public void run() {
                                         st.an(R.id.an1).zf("下载失败");
-                                        mn=0;
+                                        downloading=0;
                                     }
                                 });
                             }
                         }
                     });
-                    mn=1;
+                    downloading=1;
                     download.ks();
                 }
             }
         }else{
-            xt.dkyy(kp);
+            xt.dkyy(appPackage);
         }
     }
 
@@ -163,7 +163,7 @@ public class xiazai extends iActivity {
     };
     private void onUninstallClick(View v) {
         st.an(R.id.an1).zf("打开");
-        xt.xzyy(kp);
+        xt.xzyy(appPackage);
     }
 
     private void _$_viewAutomaticSettingEvent(){

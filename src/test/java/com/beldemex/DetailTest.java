@@ -95,7 +95,7 @@ public class DetailTest {
 		entry.findViewById(R.id.an1).performClick();
 		idleUntil(() -> text(entry, R.id.an1).equals("下载失败"));
 		assertEquals("下载失败", text(entry, R.id.an1));
-		assertEquals(0, entry.mn);
+		assertEquals(0, entry.downloading);
 	}
 
 	@Test
