@@ -3,18 +3,15 @@ package com.beldemex;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.v.xxbj;
 
 /**
  * Home screen with a three-column grid of catalog entries loaded from the catalog endpoint and a
@@ -129,16 +126,16 @@ public class shouye extends iActivity {
 	}
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity main ,View views) {
-		((FrameLayout)findViewById(main,views,R.id.xdbj1)).setOnClickListener(allClickListener);
-		((FrameLayout)findViewById(main,views,R.id.zbj1)).setOnClickListener(officialClickListener);
-		((FrameLayout)findViewById(main,views,R.id.xdbj3)).setOnClickListener(videoClickListener);
-		((FrameLayout)findViewById(main,views,R.id.xdbj5)).setOnClickListener(musicClickListener);
-		((FrameLayout)findViewById(main,views,R.id.xdbj4)).setOnClickListener(gamesClickListener);
-		((FrameLayout)findViewById(main,views,R.id.zbj4)).setOnClickListener(popularToolsClickListener);
-		((FrameLayout)findViewById(main,views,R.id.zbj5)).setOnClickListener(educationClickListener);
-		((FrameLayout)findViewById(main,views,R.id.zbj6)).setOnClickListener(utilitiesClickListener);
-		((FrameLayout)findViewById(main,views,R.id.zbj2)).setOnClickListener(otherAppsClickListener);
-		((RecyclerView)findViewById(main,views,R.id.v7lb1)).setOnKeyListener(listKeyListener);
+		findViewById(main,views,R.id.xdbj1).setOnClickListener(allClickListener);
+		findViewById(main,views,R.id.zbj1).setOnClickListener(officialClickListener);
+		findViewById(main,views,R.id.xdbj3).setOnClickListener(videoClickListener);
+		findViewById(main,views,R.id.xdbj5).setOnClickListener(musicClickListener);
+		findViewById(main,views,R.id.xdbj4).setOnClickListener(gamesClickListener);
+		findViewById(main,views,R.id.zbj4).setOnClickListener(popularToolsClickListener);
+		findViewById(main,views,R.id.zbj5).setOnClickListener(educationClickListener);
+		findViewById(main,views,R.id.zbj6).setOnClickListener(utilitiesClickListener);
+		findViewById(main,views,R.id.zbj2).setOnClickListener(otherAppsClickListener);
+		findViewById(main,views,R.id.v7lb1).setOnKeyListener(listKeyListener);
 		// Must stay last: __layoutIsLoaded expects the listeners already attached.
 		__layoutIsLoaded(main,views);
 	}
@@ -594,7 +591,7 @@ public class shouye extends iActivity {
 	 */
 	private boolean onListKey(View v, int keyCode, KeyEvent event) {
 		anim = AnimationUtils.loadAnimation(lei, R.anim.myanim);
-		((xxbj)st.xxbj(R.id.xxbj10)).st.startAnimation(anim);
+		st.xxbj(R.id.xxbj10).st.startAnimation(anim);
 		// Returning false leaves the key unconsumed so the RecyclerView still handles navigation.
 		return false;
 	}

@@ -3,7 +3,6 @@ package com.beldemex;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -34,8 +33,7 @@ public class xiazai extends iActivity {
     }
 
     @Override
-    public void __layoutIsLoaded(Activity s,View v) {
-        final Activity activity=s;
+    public void __layoutIsLoaded(Activity activity,View v) {
 
         String result=sj.hqtz("k1");
         gj.sc(result);
@@ -77,7 +75,7 @@ public class xiazai extends iActivity {
             }
         });
 
-        ImageView tx6= (ImageView) findViewById(R.id.tx6);
+        ImageView tx6= findViewById(R.id.tx6);
         Glide.with(activity).load(image1).into(tx6);
     }
 
@@ -100,7 +98,7 @@ public class xiazai extends iActivity {
             if(downloading==0){
                 String path="down/save/"+apkName();
                 if(wj.cz(path)){
-                    wj.dk("down/save/"+apkName());
+                    wj.dk(path);
                 }else{
                     final AtomicBoolean failed=new AtomicBoolean();
                     final DownloadThreads download= wl.xzglq("down/temp","down/save", 3, 3,3, 20000,new DownloadThreads.OnDownloadThreadsListener() {
@@ -115,9 +113,7 @@ public class xiazai extends iActivity {
                             int percent=0;
                             while (percent<100&&!failed.get()){
                                 gj.zt(500);
-                                DownloadThreads.DownloadThread downloadThread = download.hqxz(url);
-                                percent =downloadThread.xzbfb;
-                                int l =downloadThread.xzsd;
+                                percent =download.hqxz(url).xzbfb;
                                 final int finalPercent = percent;
                                 gj.jmxc(new Runnable() {
                                     @Override
@@ -167,17 +163,15 @@ public class xiazai extends iActivity {
     }
 
     private void _$_viewAutomaticSettingEvent(){
-        final Activity _self= this;
-        View v=null;
-        _$_viewAutomaticSettingEvent(_self, v);
+        _$_viewAutomaticSettingEvent(this, null);
     }
 
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
         // 为所有_view绑定点击事件
-        ((Button) findViewById(activity, view, R.id.an1)).setOnClickListener(downloadClickListener);
-        ((Button) findViewById(activity, view, R.id.an2)).setOnClickListener(uninstallClickListener);
+        findViewById(activity, view, R.id.an1).setOnClickListener(downloadClickListener);
+        findViewById(activity, view, R.id.an2).setOnClickListener(uninstallClickListener);
 
         //i-layout完成后的回调函数
         __layoutIsLoaded(activity, view);
