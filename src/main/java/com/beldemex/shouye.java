@@ -53,10 +53,10 @@ public class shouye extends iActivity {
 						// adapter.
 						zf.qc(data,"create_time\":\"","\"");
 						String leixing=zf.qc(data,"desc1\":\"","\"");
-						// Ids and values pair by position: title to wb1, logo to -1 (no direct
+						// Ids and values pair by position: title to wb1, logo to View.NO_ID (no direct
 						// view), the whole raw piece to wb2, daxiao to qq, desc1 to wb6. Both
 						// arrays must stay length 5 and in the same order.
-						int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+						int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 						String[] data1 = {title,logo,data,daxiao,leixing};
 						spa.j(id, data1);
 
@@ -229,7 +229,7 @@ public class shouye extends iActivity {
 						String daxiao=zf.qc(data,"daxiao\":\"","\"");
 						zf.qc(data,"create_time\":\"","\"");
 						String leixing=zf.qc(data,"desc1\":\"","\"");
-						int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+						int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 						String[] data1 = {title,logo,data,daxiao,leixing};
 						spa.j(id, data1);
 					}
@@ -270,7 +270,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"星创官方")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}
@@ -312,7 +312,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"影视直播")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}
@@ -354,7 +354,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"热门音乐")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}
@@ -396,7 +396,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"热门游戏")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}
@@ -438,7 +438,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"热门工具")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}
@@ -480,7 +480,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"儿童教育")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}
@@ -522,7 +522,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"实用工具")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}
@@ -564,7 +564,7 @@ public class shouye extends iActivity {
 						String leixing=zf.qc(data,"desc1\":\"","\"");
 						if(zf.dy(leixing,"其他应用")){
 							zf.qc(data,"create_time\":\"","\"");
-							int[] id = {R.id.wb1,-1,R.id.wb2,R.id.qq,R.id.wb6};
+							int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
 							String[] data1 = {title,logo,data,daxiao,leixing};
 							spa.j(id, data1);
 						}

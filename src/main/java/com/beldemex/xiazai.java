@@ -66,7 +66,7 @@ public class xiazai extends iActivity {
                             @Override
                             public void run() {
                                 st.an(R.id.an1).zf("打开");
-                                st.an(R.id.an2).kjd(0);
+                                st.an(R.id.an2).kjd(View.VISIBLE);
                                 notInstalled=0;
                             }
                         });

@@ -43,7 +43,7 @@ public class v7lb {
 			this.layout = layout;
 		}
 
-		/** Adds a row: values[i] goes to the row's view ids[i] (-1: no view). */
+		/** Adds a row: values[i] goes to the row's view ids[i] (View.NO_ID: no view). */
 		public synchronized void j(int[] ids, String[] values) {
 			addedIds.add(ids);
 			addedValues.add(values);
@@ -76,7 +76,7 @@ public class v7lb {
 			View row = LayoutInflater.from(activity).inflate(layout, parent, false);
 			int[] rowIds = ids.get(position);
 			for (int i = 0; i < rowIds.length; i++) {
-				if (rowIds[i] != -1) ((TextView) row.findViewById(rowIds[i])).setText(values.get(position)[i]);
+				if (rowIds[i] != View.NO_ID) ((TextView) row.findViewById(rowIds[i])).setText(values.get(position)[i]);
 			}
 			try {
 				itemClass.getDeclaredConstructor().newInstance()._$_viewAutomaticSettingEvent(activity, row);
