@@ -81,14 +81,14 @@ public class shouye extends iActivity {
 		// ztl(false) is called every time the layout is reported loaded, on each screen that
 		// extends iActivity here.
 		xt.pm().ztl(false);
-		wb wb1=st.wb(R.id.wb5);
+		wb wb5=st.wb(R.id.wb5);
 		// Fades from invisible to opaque over 1500 ms, then reverses forever, so the label
 		// completes one full blink every 3 seconds. This local variable hides the anim field.
 		Animation anim = new AlphaAnimation(0, 1.0f);
 		anim.setDuration(1500);
 		anim.setRepeatMode(Animation.REVERSE);
 		anim.setRepeatCount(Animation.INFINITE);
-		wb1.st.startAnimation(anim);
+		wb5.st.startAnimation(anim);
 		gj.xc(new Thread(){
 			@Override
 			public void run() {
