@@ -53,7 +53,7 @@ public class shouye extends iActivity {
 						// adapter.
 						zf.qc(data,"create_time\":\"","\"");
 						String leixing=zf.qc(data,"desc1\":\"","\"");
-						// Ids and values pair by position: title to wb1, logo to View.NO_ID (no direct
+						// Ids and values pair by position: title to wb1, logo to -1 (no direct
 						// view), the whole raw piece to wb2, daxiao to qq, desc1 to wb6. Both
 						// arrays must stay length 5 and in the same order.
 						int[] id = {R.id.wb1,View.NO_ID,R.id.wb2,R.id.qq,R.id.wb6};
